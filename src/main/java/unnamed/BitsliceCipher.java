@@ -24,7 +24,7 @@ final class BitsliceCipher implements BlockTransform {
 
     // Bitsliced boolean circuit that updates the shared state words in place; the arguments are not read.
     @Override
-    public final void processBlock(byte[] in, byte[] out){
+    public final void transform(byte[] in, byte[] out){
             // If state is null, this first read throws NullPointerException before any word is
             // written, so a failed call changes nothing. Once state is non-null, no statement
             // below can throw, because only field reads, field writes and bitwise operators

@@ -14,9 +14,9 @@ final class BitslicePermutation implements BlockTransform
 	 */
 	private CipherState state;
 	/**
-	 * The constructor keeps the reference, not a copy, so permute changes the caller's CipherState
+	 * The constructor keeps the reference, not a copy, so transform changes the caller's CipherState
 	 * in place. A null state is not checked here; it only fails with a NullPointerException when
-	 * permute first reads a field.
+	 * transform first reads a field.
 	 */
 	private BitslicePermutation(CipherState state) { this.state = state; }
 	// the byte parameter is not used
@@ -29,7 +29,7 @@ final class BitslicePermutation implements BlockTransform
 	 * each call runs the same steps in the same order.
 	 */
 	@Override
-	public final void permute( byte[] in_plaintext, byte[] out_ciphertext )
+	public final void transform( byte[] in_plaintext, byte[] out_ciphertext )
 	{
 		// Fields double as scratch space, so the order of steps is part of the meaning. Two steps
 		// may swap only if neither writes a field the other reads or writes. Bo here only feeds

@@ -1,0 +1,87 @@
+package com.lorrilio.software.photoeditor.January26PhotoFrame.activities;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import com.lorrilio.software.photoeditor.January26PhotoFrame.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import unnamed.AppHelper;
+import unnamed.DrawingView;
+
+/**
+ * Eraser screen. The picture at the "image" extra is shown fitted to the screen, and a finger
+ * erases what it passes over to transparent. Done saves the result as a PNG in the app's files and
+ * opens EditImageActivity with that file's Uri.
+ */
+public class EraserActivity extends AppCompatActivity {
+    private static final float ERASER_WIDTH = 40f;
+    private DrawingView eraserView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        // The path may be null or unreadable, as MainActivity.getRealPathFromUri can give.
+        Bitmap photo = AppHelper.decodeBitmap(getIntent().getStringExtra("image"), 2048);
+        if (photo == null) {
+            Toast.makeText(this, R.string.cannot_open, Toast.LENGTH_LONG).show();
+            finish();
+            return;
+        }
+        setContentView(R.layout.activity_eraser);
+        eraserView = (DrawingView) findViewById(R.id.eraserView);
+        eraserView.setBitmap(photo.copy(Bitmap.Config.ARGB_8888, true));
+        eraserView.outerPaint = eraserPaint();
+        eraserView.innerPaint = eraserPaint();
+        eraserView.setEditMode(true);
+        findViewById(R.id.doneButton).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                openEditor();
+            }
+        });
+    }
+
+    /** A round stroke that clears what it covers, alpha included. */
+    private static Paint eraserPaint() {
+        Paint paint = new Paint();
+        paint.setAntiAlias(true);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(ERASER_WIDTH);
+        paint.setStrokeJoin(Paint.Join.ROUND);
+        paint.setStrokeCap(Paint.Cap.ROUND);
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+        return paint;
+    }
+
+    private void openEditor() {
+        File file = new File(getFilesDir(), "erased.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            eraserView.canvasBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            Log.e("Eraser", "cannot write " + file, e);
+            Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
+            return;
+        }
+        Intent intent = new Intent(getApplicationContext(), EditImageActivity.class);
+        intent.setData(Uri.fromFile(file));
+        startActivity(intent);
+    }
+}

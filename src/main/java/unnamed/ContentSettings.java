@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The settings type that ParcelWrapper.getSettings returns.
+ */
+public interface ContentSettings {
+}

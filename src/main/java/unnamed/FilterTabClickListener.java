@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.graphics.Color;
+import android.view.View;
+
+import com.lorrilio.software.photoeditor.January26PhotoFrame.activities.EditImageActivity;
+
+/**
+ * Selects the first of four tabs: its label takes the highlight colour, the other three go white,
+ * and only its panel stays visible.
+ */
+public final class FilterTabClickListener implements View.OnClickListener 
+{
+    private EditImageActivity activity;
+
+    public FilterTabClickListener (EditImageActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick (View view)
+    {
+        activity.firstTabLabel.setTextColor (activity.getResources ().getColor (2130968635));
+        activity.secondTabLabel.setTextColor (Color.WHITE);
+        activity.thirdTabLabel.setTextColor (Color.WHITE);
+        activity.fourthTabLabel.setTextColor (Color.WHITE);
+        // Drawing edit mode is off for this tab. ToolTabClickListener turns it on.
+        activity.drawingView.setEditMode (false);
+        activity.firstTabPanel.setVisibility (View.VISIBLE);
+        activity.secondTabPanel.setVisibility (View.GONE);
+        activity.thirdTabPanel.setVisibility (View.GONE);
+        activity.fourthTabPanel.setVisibility (View.GONE);
+    }
+}

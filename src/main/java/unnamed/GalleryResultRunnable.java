@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.lorrilio.software.photoeditor.January26PhotoFrame.activities.EraserActivity;
+import com.lorrilio.software.photoeditor.January26PhotoFrame.activities.MainActivity;
+
+/**
+ * Runs 2000 ms after a gallery pick when an interstitial is loaded: looks the picture's path up,
+ * opens the eraser on it, then shows the ad over it.
+ */
+public final class GalleryResultRunnable implements Runnable 
+{
+    private MainActivity activity;
+    private Intent data;
+
+    public GalleryResultRunnable (MainActivity activity,Intent data)
+    {
+        this.activity = activity;
+        this.data = data;
+    }
+
+    @Override
+    public final void run ()
+    {
+        activity.progressDialog.dismiss ();
+        Intent intent = new Intent (activity.getApplicationContext (),EraserActivity.class);
+        intent.putExtra ("image",activity.getRealPathFromUri (data.getData ()));
+        intent.setFlags (Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        activity.startActivity (intent);
+        MainActivity.getInterstitialAd (activity).show ();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type that ParcelWrapper extends.
+ */
+public interface Versioned {
+}
