@@ -5,14 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.support.v4.content.FileProvider;
 import android.view.MotionEvent;
 import android.view.View;
+
+import com.lorrilio.software.photoeditor.January26PhotoFrame.activities.EditImageActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,6 +25,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Map;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -75,6 +80,13 @@ final class Screens {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /** The edit screen on a 200 x 200 photo of one colour, started as EraserActivity starts it. */
+    static EditImageActivity startEditor(int photoColor) throws IOException {
+        File photo = writePicture(new File(RuntimeEnvironment.getApplication().getFilesDir(), "erased.png"), 200, 200, photoColor);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditImageActivity.class).setData(Uri.fromFile(photo));
+        return Robolectric.buildActivity(EditImageActivity.class, intent).setup().get();
     }
 
     /** What view shows, drawn into a bitmap of its size. */
