@@ -11,6 +11,7 @@ import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import com.lorrilio.software.photoeditor.January26PhotoFrame.R;
 
@@ -50,8 +51,8 @@ public final class ColorPickerDialog extends DialogFragment
         color = arguments.getInt ("color");
         dialogType = arguments.getInt ("dialogType");
         presets = arguments.getIntArray ("presets");
-        getDialog ().setTitle (arguments.getInt ("dialogTitle"));
         View view = inflater.inflate (R.layout.color_picker,container,false);
+        ((TextView) view.findViewById (R.id.pickerTitle)).setText (arguments.getInt ("dialogTitle"));
         preview = view.findViewById (R.id.colorPreview);
         customPanel = view.findViewById (R.id.customPanel);
         presetGrid = (GridView) view.findViewById (R.id.presetGrid);

@@ -56,7 +56,7 @@ public final class OptionAdapter extends BaseAdapter
     {
         TextView itemView = convertView!=null ? (TextView) convertView : new TextView (context);
         itemView.setGravity (Gravity.CENTER);
-        itemView.setMinHeight ((int) (32*context.getResources ().getDisplayMetrics ().density));
+        itemView.setMinHeight ((int) (28*context.getResources ().getDisplayMetrics ().density));
         boolean selected = position==selectedPosition;
         if (colors!=null)
         {

@@ -20,6 +20,7 @@ public class AdView extends LinearLayout implements Ad {
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
         this.adSize = adSize;
+        setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     public void setAdListener(AdListener listener) {

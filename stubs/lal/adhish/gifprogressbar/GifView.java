@@ -1,18 +1,23 @@
 /*
  * Stand-in for the GIF view library, which no registry here serves: a View that plays a GIF
- * resource with android.graphics.Movie.
+ * resource with android.graphics.Movie. Where Movie can't decode (as under Robolectric), it shows
+ * the GIF's first frame still.
  */
 package lal.adhish.gifprogressbar;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Movie;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
 
 public class GifView extends View {
     private Movie movie;
+    private Bitmap firstFrame;
     private long startTime;
 
     public GifView(Context context, AttributeSet attrs) {
@@ -22,12 +27,16 @@ public class GifView extends View {
     /** Plays the GIF resource resId from its first frame. */
     public void a(int resId) {
         movie = Movie.decodeStream(getResources().openRawResource(resId));
+        firstFrame = movie == null ? BitmapFactory.decodeResource(getResources(), resId) : null;
         startTime = SystemClock.uptimeMillis();
         invalidate();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
+        if (firstFrame != null) {
+            canvas.drawBitmap(firstFrame, null, new Rect(0, 0, getWidth(), getHeight()), null);
+        }
         if (movie == null) {
             return;
         }
