@@ -208,12 +208,12 @@ public class HomeScreenTest {
         Screens.tap(activity, R.string.my_album);
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
-        View gif = loading.findViewById(R.id.myGifImageView);
-        assertEquals(0xFFFF7043, Screens.draw(gif).getPixel(gif.getWidth() / 2, gif.getHeight() / 2));
         assertNull(nextStarted());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1999));
         assertTrue(loading.isShowing());
+        View gif = loading.findViewById(R.id.myGifImageView);
+        assertEquals(0xFFFF7043, Screens.draw(gif).getPixel(gif.getWidth() / 2, gif.getHeight() / 2));
         shadowOf(Looper.getMainLooper()).runOneTask();
         assertFalse(loading.isShowing());
         assertEquals(MyAlbumActivity.class.getName(), nextStarted().getComponent().getClassName());
