@@ -27,7 +27,6 @@ public class AdView extends LinearLayout implements Ad {
         this.listener = listener;
     }
 
-    @Override
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
@@ -50,7 +49,6 @@ public class AdView extends LinearLayout implements Ad {
         });
     }
 
-    @Override
     public void destroy() {
         destroyed = true;
         removeAllViews();

@@ -18,7 +18,6 @@ abstract class PlacementAd implements Ad {
         this.placementId = placementId;
     }
 
-    @Override
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
@@ -38,7 +37,6 @@ abstract class PlacementAd implements Ad {
         return loaded && !destroyed;
     }
 
-    @Override
     public void destroy() {
         destroyed = true;
         loaded = false;
