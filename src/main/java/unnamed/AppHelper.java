@@ -9,6 +9,12 @@ import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.util.Log;
+import android.widget.Toast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 public final class AppHelper 
 {
@@ -35,6 +41,24 @@ public final class AppHelper
         catch (ActivityNotFoundException e)
         {
             activity.startActivity (new Intent (Intent.ACTION_VIEW,Uri.parse ("https://play.google.com/store/apps/details?id="+packageName)));
+        }
+    }
+
+    /**
+     * Writes bitmap to file as a PNG; a failure is logged and toasted, and gives false.
+     */
+    public static boolean savePng (Context context,Bitmap bitmap,File file)
+    {
+        try (FileOutputStream out = new FileOutputStream (file))
+        {
+            bitmap.compress (Bitmap.CompressFormat.PNG,100,out);
+            return true;
+        }
+        catch (IOException e)
+        {
+            Log.e ("Save","cannot write "+file,e);
+            Toast.makeText (context,e.getMessage (),Toast.LENGTH_LONG).show ();
+            return false;
         }
     }
 

@@ -16,7 +16,6 @@ import android.os.Environment;
 import android.os.Handler;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
-import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -35,8 +34,6 @@ import com.lorrilio.software.photoeditor.January26PhotoFrame.util.FilterImageVie
 import com.lorrilio.software.photoeditor.January26PhotoFrame.util.Vignette;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 import lal.adhish.gifprogressbar.GifView;
 
@@ -259,12 +256,8 @@ public class EditImageActivity extends AppCompatActivity implements ColorPickerD
         File albumDirectory = new File(Environment.getExternalStorageDirectory(), activity.getResources().getString(R.string.app_name));
         albumDirectory.mkdirs();
         File file = new File(albumDirectory, System.currentTimeMillis() + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        if (AppHelper.savePng(activity, picture, file)) {
             Toast.makeText(activity, activity.getString(R.string.saved, file.getPath()), Toast.LENGTH_SHORT).show();
-        } catch (IOException e) {
-            Log.e("Save", "cannot write " + file, e);
-            Toast.makeText(activity, e.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -8,7 +8,6 @@ import android.graphics.PorterDuffXfermode;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -17,8 +16,6 @@ import android.widget.Toast;
 import com.lorrilio.software.photoeditor.January26PhotoFrame.R;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 import unnamed.AppHelper;
 import unnamed.DrawingView;
@@ -73,11 +70,7 @@ public class EraserActivity extends AppCompatActivity {
 
     private void openEditor() {
         File file = new File(getFilesDir(), "erased.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            eraserView.canvasBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (IOException e) {
-            Log.e("Eraser", "cannot write " + file, e);
-            Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
+        if (!AppHelper.savePng(this, eraserView.canvasBitmap, file)) {
             return;
         }
         Intent intent = new Intent(getApplicationContext(), EditImageActivity.class);

@@ -7,7 +7,6 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -16,8 +15,6 @@ import android.widget.Toast;
 import com.lorrilio.software.photoeditor.January26PhotoFrame.R;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 import unnamed.AppHelper;
 import unnamed.DrawingView;
@@ -73,11 +70,7 @@ public class ImageCutActivity extends AppCompatActivity {
         canvas.clipPath(cutView.drawPath);
         canvas.drawBitmap(picture, 0, 0, null);
         File file = new File(getCacheDir(), "cut.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            cutOut.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (IOException e) {
-            Log.e("ImageCut", "cannot write " + file, e);
-            Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
+        if (!AppHelper.savePng(this, cutOut, file)) {
             return;
         }
         setResult(RESULT_OK, new Intent().putExtra(EXTRA_CUT_PATH, file.getPath()));
