@@ -83,7 +83,7 @@ public final class BrushColorItemClickListener implements AdapterView.OnItemClic
                 break;
             case 5:
                 drawingView.outerPaint.setColor (Color.WHITE);
-                drawingView.innerPaint.setColor (Color.WHITE);
+                drawingView.innerPaint.setColor (drawingView.brushColor);
                 break;
             case 6:
                 drawingView.outerPaint.setColor (drawingView.brushColor);

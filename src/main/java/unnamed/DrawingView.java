@@ -67,12 +67,15 @@ public final class DrawingView extends View
         this.editMode = editMode;
     }
 
-    /** Makes the next strokes width wide, each paint as much narrower as the current style has it. */
+    /**
+     * Makes the next strokes width wide, each paint as much narrower as the current style has it,
+     * but no narrower than 0, as a new Paint given a negative width stays.
+     */
     public void setBrushWidth (float width)
     {
         brushWidth = width;
-        outerPaint.setStrokeWidth (width-OUTER_NARROWING[brushStyle]);
-        innerPaint.setStrokeWidth (width-INNER_NARROWING[brushStyle]);
+        outerPaint.setStrokeWidth (Math.max (0,width-OUTER_NARROWING[brushStyle]));
+        innerPaint.setStrokeWidth (Math.max (0,width-INNER_NARROWING[brushStyle]));
         invalidate ();
     }
 

@@ -128,6 +128,11 @@ public class DrawingTest {
         choose(R.id.brushColorGrid, 7);
         assertEquals(Color.WHITE, drawing.outerPaint.getColor());
         assertEquals(green, drawing.innerPaint.getColor());
+
+        choose(R.id.brushStyleGrid, 4);
+        choose(R.id.brushColorGrid, 4);
+        assertEquals(Color.WHITE, drawing.outerPaint.getColor());
+        assertEquals(blue, drawing.innerPaint.getColor());
     }
 
     @Test
@@ -140,6 +145,13 @@ public class DrawingTest {
             assertEquals("outer of style " + style, outerAndInner[style][0], drawing.outerPaint.getStrokeWidth(), 0);
             assertEquals("inner of style " + style, outerAndInner[style][1], drawing.innerPaint.getStrokeWidth(), 0);
         }
+
+        // Width 2 in the outline style: the core, 3 narrower, stops at 0 rather than staying wider.
+        choose(R.id.brushWidthGrid, 2);
+        choose(R.id.brushStyleGrid, 2);
+        choose(R.id.brushWidthGrid, 0);
+        assertEquals(2f, drawing.outerPaint.getStrokeWidth(), 0);
+        assertEquals(0f, drawing.innerPaint.getStrokeWidth(), 0);
     }
 
     @Test
