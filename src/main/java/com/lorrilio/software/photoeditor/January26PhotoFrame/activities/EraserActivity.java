@@ -2,7 +2,6 @@ package com.lorrilio.software.photoeditor.January26PhotoFrame.activities;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.net.Uri;
@@ -45,8 +44,11 @@ public class EraserActivity extends AppCompatActivity {
         setContentView(R.layout.activity_eraser);
         eraserView = (DrawingView) findViewById(R.id.eraserView);
         eraserView.setBitmap(photo.copy(Bitmap.Config.ARGB_8888, true));
-        eraserView.outerPaint = eraserPaint();
-        eraserView.innerPaint = eraserPaint();
+        // The view's own round strokes, made to clear what they cover, alpha included.
+        eraserView.setBrushWidth(ERASER_WIDTH);
+        PorterDuffXfermode clear = new PorterDuffXfermode(PorterDuff.Mode.CLEAR);
+        eraserView.outerPaint.setXfermode(clear);
+        eraserView.innerPaint.setXfermode(clear);
         eraserView.setEditMode(true);
         findViewById(R.id.doneButton).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -54,18 +56,6 @@ public class EraserActivity extends AppCompatActivity {
                 openEditor();
             }
         });
-    }
-
-    /** A round stroke that clears what it covers, alpha included. */
-    private static Paint eraserPaint() {
-        Paint paint = new Paint();
-        paint.setAntiAlias(true);
-        paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(ERASER_WIDTH);
-        paint.setStrokeJoin(Paint.Join.ROUND);
-        paint.setStrokeCap(Paint.Cap.ROUND);
-        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-        return paint;
     }
 
     private void openEditor() {
