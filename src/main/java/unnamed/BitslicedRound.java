@@ -617,7 +617,7 @@ final class BitslicedRound implements BlockTransform {
         // (s42|s153)^s153 is s42&~s153. It is computed again a few steps on because this copy is
         // consumed before the second is needed.
         state.s120 = state.s42|state.s153;
-        state.s120 = state.s4^state.s120;
+        state.s120 = state.s153^state.s120;
         state.s99 = state.s153^state.s99;
         state.s99 = state.s58|state.s99;
         state.s99 = state.s120^state.s99;
