@@ -36,7 +36,6 @@ import unnamed.GalleryResultRunnable;
 import unnamed.InterstitialAdListener3;
 import unnamed.MainNativeAdListener;
 import unnamed.PermissionConstants;
-import unnamed.StorageConstants;
 
 /**
  * Home screen. Camera, gallery and album choices all go through one permission check. The static
@@ -171,17 +170,21 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Returns the MediaStore DATA column of the first row, or null when the query returns no
-     * cursor.
+     * cursor or no row. The cursor is closed even when the DATA column is missing and this throws.
      */
     public final String getRealPathFromUri(Uri contentUri) {
         String[] proj = {MediaStore.Images.Media.DATA};
         Cursor cursor = getContentResolver().query(contentUri, proj, null, null, null);
         String realPath = null;
         if (cursor != null) {
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            realPath = cursor.getString(column_index);
-            cursor.close();
+            try {
+                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                if (cursor.moveToFirst()) {
+                    realPath = cursor.getString(column_index);
+                }
+            } finally {
+                cursor.close();
+            }
         }
         return realPath;
     }
@@ -210,7 +213,7 @@ public class MainActivity extends AppCompatActivity {
                             new Handler().postDelayed(new GalleryResultRunnable(this, data), 2000);
                         } else {
                             // Exceptions from the path lookup or startActivity are printed and
-                            // swallowed, so the user stays on this screen.
+                            // shown in a toast, and the user stays on this screen.
                             try {
                                 Intent intent = new Intent(this.getApplicationContext(), EraserActivity.class);
                                 intent.putExtra("image", getRealPathFromUri(data.getData()));
@@ -221,6 +224,7 @@ public class MainActivity extends AppCompatActivity {
                                 startActivity(intent);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                Toast.makeText(MainActivity.this, R.string.cannot_open, Toast.LENGTH_LONG).show();
                             }
                         }
                     } else {
@@ -231,6 +235,7 @@ public class MainActivity extends AppCompatActivity {
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(MainActivity.this, R.string.cannot_open, Toast.LENGTH_LONG).show();
                         }
                     }
 
@@ -272,8 +277,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void openCamera() {
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        // Only ActivityNotFoundException is caught, and silently. With no camera app, nothing
-        // happens.
+        // Only ActivityNotFoundException is caught. With no camera app, a toast says so.
         try {
             Uri photoURI = null;
             if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
@@ -282,7 +286,7 @@ public class MainActivity extends AppCompatActivity {
                 // IllegalArgumentException, which is not caught here.
                 photoURI = FileProvider.getUriForFile(this.getApplicationContext(), this.getApplicationContext().getPackageName() + ".my.package.name.provider", tempPhotoFile);
             } else {
-                File photoFile = new File(getRealPathFromUri(StorageConstants.STORAGE_PATH));
+                File photoFile = tempPhotoFile;
                 photoURI = FileProvider.getUriForFile(this.getApplicationContext(), this.getApplicationContext().getPackageName() + ".my.package.name.provider", photoFile);
             }
             // With EXTRA_OUTPUT set, ACTION_IMAGE_CAPTURE writes the full-size photo to that Uri
@@ -292,7 +296,7 @@ public class MainActivity extends AppCompatActivity {
             startActivityForResult(cameraIntent, CAMERA_REQUEST);
 
         } catch (ActivityNotFoundException e) {
-
+            Toast.makeText(MainActivity.this, "No camera app is installed in device.", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -329,9 +333,12 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // Releases the interstitial before the activity is torn down.
+        // Releases the interstitial and the native ad before the activity is torn down.
         if (interstitialAd != null) {
             interstitialAd.destroy();
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
         }
         super.onDestroy();
     }
