@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.content.Intent;
+import android.widget.Toast;
 
+import com.lorrilio.software.photoeditor.January26PhotoFrame.R;
 import com.lorrilio.software.photoeditor.January26PhotoFrame.activities.EraserActivity;
 import com.lorrilio.software.photoeditor.January26PhotoFrame.activities.MainActivity;
 
@@ -24,10 +26,20 @@ public final class GalleryResultRunnable implements Runnable
     public final void run ()
     {
         activity.progressDialog.dismiss ();
-        Intent intent = new Intent (activity.getApplicationContext (),EraserActivity.class);
-        intent.putExtra ("image",activity.getRealPathFromUri (data.getData ()));
-        intent.setFlags (Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        activity.startActivity (intent);
+        // As in MainActivity's own gallery branch, a failed lookup or start is printed and shown
+        // in a toast.
+        try
+        {
+            Intent intent = new Intent (activity.getApplicationContext (),EraserActivity.class);
+            intent.putExtra ("image",activity.getRealPathFromUri (data.getData ()));
+            intent.setFlags (Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            activity.startActivity (intent);
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace ();
+            Toast.makeText (activity,R.string.cannot_open,Toast.LENGTH_LONG).show ();
+        }
         MainActivity.getInterstitialAd (activity).show ();
     }
 }
