@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.lorrilio.software.photoeditor.January26PhotoFrame.R;
 import com.lorrilio.software.photoeditor.January26PhotoFrame.activities.EditImageActivity;
 
 /**
@@ -27,38 +28,37 @@ public final class BrushColorItemClickListener implements AdapterView.OnItemClic
         activity.brushColorAdapter.selectedPosition = position;
         activity.brushColorAdapter.notifyDataSetChanged ();
         DrawingView drawingView = activity.drawingView;
-        // Each position maps to a fixed resource id. The ids are not in ascending list order, so
-        // this chain alone sets which colour sits at which position.
+        // Position n takes colour resource color(n+1), in the palette's order.
         if (position==0)
-            drawingView.brushColor = drawingView.getResources ().getColor (2130968602);
+            drawingView.brushColor = drawingView.getResources ().getColor (R.color.color1);
         else if (position==1)
-            drawingView.brushColor = drawingView.getResources ().getColor (2130968609);
+            drawingView.brushColor = drawingView.getResources ().getColor (R.color.color2);
         else if (position==2)
-            drawingView.brushColor = drawingView.getResources ().getColor (2130968610);
+            drawingView.brushColor = drawingView.getResources ().getColor (R.color.color3);
         else if (position==3)
-            drawingView.brushColor = drawingView.getResources ().getColor (2130968611);
+            drawingView.brushColor = drawingView.getResources ().getColor (R.color.color4);
         else if (position==4)
-            drawingView.brushColor = drawingView.getResources ().getColor (2130968612);
+            drawingView.brushColor = drawingView.getResources ().getColor (R.color.color5);
         else if (position==5)
-            drawingView.brushColor = drawingView.getResources ().getColor (2130968613);
+            drawingView.brushColor = drawingView.getResources ().getColor (R.color.color6);
         else if (position==6)
-            drawingView.brushColor = drawingView.getResources ().getColor (2130968614);
+            drawingView.brushColor = drawingView.getResources ().getColor (R.color.color7);
         else if (position==7)
-            drawingView.brushColor = drawingView.getResources ().getColor (2130968615);
+            drawingView.brushColor = drawingView.getResources ().getColor (R.color.color8);
         else if (position==8)
-            drawingView.brushColor = drawingView.getResources ().getColor (2130968616);
+            drawingView.brushColor = drawingView.getResources ().getColor (R.color.color9);
         else if (position==9)
-            drawingView.brushColor = drawingView.getResources ().getColor (2130968603);
+            drawingView.brushColor = drawingView.getResources ().getColor (R.color.color10);
         else if (position==10)
-            drawingView.brushColor = drawingView.getResources ().getColor (2130968604);
+            drawingView.brushColor = drawingView.getResources ().getColor (R.color.color11);
         else if (position==11)
-            drawingView.brushColor = drawingView.getResources ().getColor (2130968605);
+            drawingView.brushColor = drawingView.getResources ().getColor (R.color.color12);
         else if (position==12)
-            drawingView.brushColor = drawingView.getResources ().getColor (2130968606);
+            drawingView.brushColor = drawingView.getResources ().getColor (R.color.color13);
         else if (position==13)
-            drawingView.brushColor = drawingView.getResources ().getColor (2130968607);
+            drawingView.brushColor = drawingView.getResources ().getColor (R.color.color14);
         else if (position==14)
-            drawingView.brushColor = drawingView.getResources ().getColor (2130968608);
+            drawingView.brushColor = drawingView.getResources ().getColor (R.color.color15);
 
         // Reapply the chosen colour to the paints of the current brush style
         switch (drawingView.brushStyle)

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Color;
 import android.view.View;
 
+import com.lorrilio.software.photoeditor.January26PhotoFrame.R;
 import com.lorrilio.software.photoeditor.January26PhotoFrame.activities.EditImageActivity;
 
 /**
@@ -21,7 +22,7 @@ public final class FilterTabClickListener implements View.OnClickListener
     @Override
     public final void onClick (View view)
     {
-        activity.firstTabLabel.setTextColor (activity.getResources ().getColor (2130968635));
+        activity.firstTabLabel.setTextColor (activity.getResources ().getColor (R.color.tab_highlight));
         activity.secondTabLabel.setTextColor (Color.WHITE);
         activity.thirdTabLabel.setTextColor (Color.WHITE);
         activity.fourthTabLabel.setTextColor (Color.WHITE);

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Color;
 import android.view.View;
 
+import com.lorrilio.software.photoeditor.January26PhotoFrame.R;
 import com.lorrilio.software.photoeditor.January26PhotoFrame.activities.EditImageActivity;
 
 /**
@@ -22,7 +23,7 @@ public final class TextColorTabClickListener implements View.OnClickListener
     public final void onClick (View view)
     {
         activity.firstTabLabel.setTextColor (Color.WHITE);
-        activity.secondTabLabel.setTextColor (activity.getResources ().getColor (2130968635));
+        activity.secondTabLabel.setTextColor (activity.getResources ().getColor (R.color.tab_highlight));
         activity.thirdTabLabel.setTextColor (Color.WHITE);
         activity.fourthTabLabel.setTextColor (Color.WHITE);
         // Drawing edit mode is off for this tab. ToolTabClickListener turns it on.

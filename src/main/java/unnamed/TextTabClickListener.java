@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Color;
 import android.view.View;
 
+import com.lorrilio.software.photoeditor.January26PhotoFrame.R;
 import com.lorrilio.software.photoeditor.January26PhotoFrame.activities.EditImageActivity;
 
 /**
@@ -23,7 +24,7 @@ public final class TextTabClickListener implements View.OnClickListener
     {
         activity.firstTabLabel.setTextColor (Color.WHITE);
         activity.secondTabLabel.setTextColor (Color.WHITE);
-        activity.thirdTabLabel.setTextColor (activity.getResources ().getColor (2130968635));
+        activity.thirdTabLabel.setTextColor (activity.getResources ().getColor (R.color.tab_highlight));
         activity.fourthTabLabel.setTextColor (Color.WHITE);
         // Drawing edit mode is off for this tab. ToolTabClickListener turns it on.
         activity.drawingView.setEditMode (false);

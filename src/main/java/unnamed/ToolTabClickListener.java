@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Color;
 import android.view.View;
 
+import com.lorrilio.software.photoeditor.January26PhotoFrame.R;
 import com.lorrilio.software.photoeditor.January26PhotoFrame.activities.EditImageActivity;
 
 /**
@@ -24,7 +25,7 @@ public final class ToolTabClickListener implements View.OnClickListener
         activity.firstTabLabel.setTextColor (Color.WHITE);
         activity.secondTabLabel.setTextColor (Color.WHITE);
         activity.thirdTabLabel.setTextColor (Color.WHITE);
-        activity.fourthTabLabel.setTextColor (activity.getResources ().getColor (2130968635));
+        activity.fourthTabLabel.setTextColor (activity.getResources ().getColor (R.color.tab_highlight));
         // Edit mode is turned on here. The text and text-colour tab listeners turn it off again.
         activity.drawingView.setEditMode (true);
         activity.firstTabPanel.setVisibility (View.GONE);
