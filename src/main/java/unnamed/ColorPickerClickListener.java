@@ -1,10 +1,10 @@
 package unnamed;
 
-import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.lorrilio.software.photoeditor.January26PhotoFrame.activities.EditImageActivity;
 
 /**
@@ -23,14 +23,13 @@ public final class ColorPickerClickListener implements View.OnClickListener
     @Override
     public final void onClick (View view)
     {
-        // Start from the config that ColorPickerDialog.a returns. Only type, id, custom flag and
-        // colour are overridden, so every other field keeps that config's value.
-        ColorPickerConfig colorPickerConfig = ColorPickerDialog.a ();
+        // Start from a default config. Only type, id, custom flag and colour are overridden, so
+        // every other field keeps its default.
+        ColorPickerConfig colorPickerConfig = new ColorPickerConfig ();
         colorPickerConfig.dialogType = 0;
         colorPickerConfig.dialogId = 0;
         colorPickerConfig.allowCustom = true;
         colorPickerConfig.color = Color.BLACK;
-        Activity hostActivity = activity;
         ColorPickerDialog colorPickerDialog = new ColorPickerDialog ();
         Bundle bundle = new Bundle ();
         bundle.putInt ("id",colorPickerConfig.dialogId);
@@ -50,6 +49,6 @@ public final class ColorPickerClickListener implements View.OnClickListener
         // The arguments go in before show, so the dialog finds them in its argument bundle even if
         // the fragment is recreated.
         colorPickerDialog.setArguments (bundle);
-        colorPickerDialog.show (hostActivity.getFragmentManager (),"color-picker-dialog");
+        colorPickerDialog.show (activity.getFragmentManager (),"color-picker-dialog");
     }
 }

@@ -2,25 +2,27 @@ package unnamed;
 
 import android.graphics.Color;
 
-import com.lorrilio.software.photoeditor.January26PhotoFrame.R;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorShape;
+import com.jaredrummler.android.colorpicker.R;
 
 /**
- * The settings of a ColorPickerDialog, with their defaults: the presets mode, black, custom
- * colours and presets both allowed, square swatches, no colour shades.
+ * The settings of a ColorPickerDialog, with the defaults of the library's builder: the presets
+ * mode, black, the material presets with their shades, custom colours and presets both allowed,
+ * round swatches and the library's own texts.
  */
 public final class ColorPickerConfig 
 {
     public int dialogType = ColorPickerDialog.TYPE_PRESETS;
     public int dialogId = 0;
     public int color = Color.BLACK;
-    public int[] presets = {0xFFF44336,0xFFE91E63,0xFF9C27B0,0xFF3F51B5,0xFF2196F3,0xFF00BCD4,
-            0xFF4CAF50,0xFFFFEB3B,0xFFFF9800,0xFF795548,0xFF9E9E9E,0xFF000000};
+    public int[] presets = ColorPickerDialog.MATERIAL_COLORS;
     public boolean allowCustom = true;
     public boolean allowPresets = true;
-    public int dialogTitle = R.string.color_picker_title;
-    public boolean showColorShades = false;
-    public int colorShape = ColorPickerDialog.SHAPE_SQUARE;
-    public int presetsButtonText = R.string.presets;
-    public int customButtonText = R.string.custom;
-    public int selectedButtonText = R.string.select;
+    public int dialogTitle = R.string.cpv_default_title;
+    public boolean showColorShades = true;
+    public int colorShape = ColorShape.CIRCLE;
+    public int presetsButtonText = R.string.cpv_presets;
+    public int customButtonText = R.string.cpv_custom;
+    public int selectedButtonText = R.string.cpv_select;
 }

@@ -19,8 +19,6 @@ import com.lorrilio.software.photoeditor.January26PhotoFrame.R;
 public final class OptionAdapter extends BaseAdapter 
 {
     public int selectedPosition;
-    /** GradientDrawable.RECTANGLE or OVAL, for swatches. */
-    public int swatchShape = GradientDrawable.RECTANGLE;
     private Context context;
     private int[] colors;
     private String[] labels;
@@ -61,7 +59,6 @@ public final class OptionAdapter extends BaseAdapter
         if (colors!=null)
         {
             GradientDrawable swatch = new GradientDrawable ();
-            swatch.setShape (swatchShape);
             swatch.setColor (colors[position]);
             itemView.setBackground (swatch);
             itemView.setText (selected ? "\u2713" : "");

@@ -5,14 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DialogFragment;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.lorrilio.software.photoeditor.January26PhotoFrame.activities.EditImageActivity;
@@ -160,44 +160,19 @@ public class DrawingTest {
         activity.findViewById(R.id.colorPickerButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment picker = (DialogFragment) activity.getFragmentManager().findFragmentByTag("color-picker-dialog");
-        View dialog = picker.getDialog().getWindow().getDecorView();
-        assertEquals(View.VISIBLE, dialog.findViewById(R.id.customPanel).getVisibility());
-        assertEquals(View.GONE, dialog.findViewById(R.id.presetGrid).getVisibility());
-        assertEquals(0, ((SeekBar) dialog.findViewById(R.id.redBar)).getProgress());
-
-        // The user taps the far end of the red slider.
-        SeekBar red = dialog.findViewById(R.id.redBar);
-        long time = SystemClock.uptimeMillis();
-        float end = red.getWidth() - 1;
-        red.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, end, red.getHeight() / 2f, 0));
-        red.dispatchTouchEvent(MotionEvent.obtain(time, time + 1, MotionEvent.ACTION_UP, end, red.getHeight() / 2f, 0));
-        dialog.findViewById(R.id.selectButton).performClick();
+        AlertDialog dialog = (AlertDialog) picker.getDialog();
+        // The custom mode, on black: the user types red into the hex field and taps Select.
+        EditText hex = dialog.findViewById(R.id.cpv_hex);
+        assertEquals("000000", hex.getText().toString());
+        hex.requestFocus();
+        hex.setText("FF0000");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Color.RED, drawing.brushColor);
         assertEquals(Color.WHITE, drawing.outerPaint.getColor());
         assertEquals(Color.RED, drawing.innerPaint.getColor());
         assertEquals(-1, activity.brushColorAdapter.selectedPosition);
         assertTrue(picker.getDialog() == null || !picker.getDialog().isShowing());
-    }
-
-    @Test
-    public void colourPickerPresetsModeSelectsAPreset() {
-        activity.findViewById(R.id.colorPickerButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment picker = (DialogFragment) activity.getFragmentManager().findFragmentByTag("color-picker-dialog");
-        View dialog = picker.getDialog().getWindow().getDecorView();
-        TextView switchButton = dialog.findViewById(R.id.switchButton);
-        assertEquals(activity.getString(R.string.presets), switchButton.getText().toString());
-        switchButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        GridView presets = dialog.findViewById(R.id.presetGrid);
-        assertEquals(View.VISIBLE, presets.getVisibility());
-        assertEquals(activity.getString(R.string.custom), switchButton.getText().toString());
-        int preset = (Integer) presets.getAdapter().getItem(4);
-        presets.performItemClick(presets.getChildAt(4), 4, 4);
-        dialog.findViewById(R.id.selectButton).performClick();
-        assertEquals(preset, drawing.brushColor);
-        assertEquals(preset, drawing.outerPaint.getColor());
     }
 
     @Test

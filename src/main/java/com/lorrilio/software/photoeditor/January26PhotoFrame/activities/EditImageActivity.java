@@ -29,6 +29,7 @@ import android.widget.Toast;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.lorrilio.software.photoeditor.January26PhotoFrame.R;
 import com.lorrilio.software.photoeditor.January26PhotoFrame.util.FilterImageView;
 import com.lorrilio.software.photoeditor.January26PhotoFrame.util.Vignette;
@@ -47,7 +48,6 @@ import unnamed.ButtonActionListener;
 import unnamed.ButtonActionListener2;
 import unnamed.ClearDrawingClickListener;
 import unnamed.ColorPickerClickListener;
-import unnamed.ColorPickerDialogListener;
 import unnamed.DrawingView;
 import unnamed.FilterCurveSeekListener;
 import unnamed.FilterLevelSeekListener;
@@ -296,6 +296,11 @@ public class EditImageActivity extends AppCompatActivity implements ColorPickerD
     public void onColorSelected(int dialogId, int color) {
         drawingView.brushColor = color;
         new BrushColorItemClickListener(this).onItemClick(null, null, -1, -1);
+    }
+
+    /** Closing the picker without a choice leaves the brush as it is. */
+    @Override
+    public void onDialogDismissed(int dialogId) {
     }
 
     @Override
