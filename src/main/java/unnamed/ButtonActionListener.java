@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorrilio.software.photoeditor.January26PhotoFrame.activities.EditImageActivity;
 
 /**
- * Click handler that hands off to EditImageActivity.show for the activity it was built with.
+ * Click handler that hands off to EditImageActivity.savePicture for the activity it was built with.
  */
 public final class ButtonActionListener implements View.OnClickListener 
 {
@@ -19,6 +19,6 @@ public final class ButtonActionListener implements View.OnClickListener
     @Override
     public final void onClick (View view)
     {
-        EditImageActivity.show (activity);
+        EditImageActivity.savePicture (activity);
     }
 }

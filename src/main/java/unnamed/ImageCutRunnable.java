@@ -22,8 +22,7 @@ public final class ImageCutRunnable implements Runnable
         // before the activity starts.
         ImagePathHolder.imagePath = activity.imageUri.getPath ();
         Intent intent = new Intent (activity.getApplicationContext (),ImageCutActivity.class);
-        // Request code 4 marks this result when it returns.
-        activity.startActivityForResult (intent,4);
+        activity.startActivityForResult (intent,EditImageActivity.CUT_REQUEST);
         EditImageActivity.getInterstitialAd (activity).show ();
     }
 }

@@ -72,7 +72,7 @@ import unnamed.VignetteStrengthSeekListener;
  */
 public class EditImageActivity extends AppCompatActivity implements ColorPickerDialogListener {
     /** The request code of ImageCutActivity. */
-    private static final int CUT_REQUEST = 4;
+    public static final int CUT_REQUEST = 4;
     /** The brightness slider's middle, where the background is as it is. */
     private static final int BRIGHTNESS_MIDDLE = 100;
 
@@ -249,7 +249,7 @@ public class EditImageActivity extends AppCompatActivity implements ColorPickerD
     }
 
     /** Save: the picture area as a PNG in the album folder. */
-    public static void show(EditImageActivity activity) {
+    public static void savePicture(EditImageActivity activity) {
         View area = activity.pictureArea;
         Bitmap picture = Bitmap.createBitmap(area.getWidth(), area.getHeight(), Bitmap.Config.ARGB_8888);
         area.draw(new Canvas(picture));
@@ -265,7 +265,7 @@ public class EditImageActivity extends AppCompatActivity implements ColorPickerD
      * Cut: with a loaded interstitial, the loading dialog shows and ImageCutRunnable opens the cut
      * screen 2000 ms later, then the ad. Otherwise the cut screen opens at once.
      */
-    public static void show2(EditImageActivity activity) {
+    public static void openImageCut(EditImageActivity activity) {
         if (activity.interstitialAd.isAdLoaded()) {
             activity.showLoadingDialog();
             new Handler().postDelayed(new ImageCutRunnable(activity), 2000);
@@ -312,7 +312,7 @@ public class EditImageActivity extends AppCompatActivity implements ColorPickerD
         super.onDestroy();
     }
 
-    public static InterstitialAd getInterstitialAd(EditImageActivity suggestionX) {
-        return suggestionX.interstitialAd;
+    public static InterstitialAd getInterstitialAd(EditImageActivity activity) {
+        return activity.interstitialAd;
     }
 }

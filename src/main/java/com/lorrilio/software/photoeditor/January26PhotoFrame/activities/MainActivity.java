@@ -347,29 +347,29 @@ public class MainActivity extends AppCompatActivity {
      * Static accessors give outside classes the private fields. The setters return the value just
      * stored.
      */
-    public static LinearLayout setBannerLayout(MainActivity suggestionX, LinearLayout bannerLayout) {
-        suggestionX.bannerLayout = bannerLayout;
-        return suggestionX.bannerLayout;
+    public static LinearLayout setBannerLayout(MainActivity activity, LinearLayout bannerLayout) {
+        activity.bannerLayout = bannerLayout;
+        return activity.bannerLayout;
     }
 
-    public static LinearLayout setAdLayoutBottom(MainActivity suggestionX, LinearLayout adLayoutBottom) {
-        suggestionX.adLayoutBottom = adLayoutBottom;
-        return suggestionX.adLayoutBottom;
+    public static LinearLayout setAdLayoutBottom(MainActivity activity, LinearLayout adLayoutBottom) {
+        activity.adLayoutBottom = adLayoutBottom;
+        return activity.adLayoutBottom;
     }
 
-    public static LinearLayout getAdLayoutBottom(MainActivity suggestionX) {
-        return suggestionX.adLayoutBottom;
+    public static LinearLayout getAdLayoutBottom(MainActivity activity) {
+        return activity.adLayoutBottom;
     }
 
-    public static NativeAd getNativeAd(MainActivity suggestionX) {
-        return suggestionX.nativeAd;
+    public static NativeAd getNativeAd(MainActivity activity) {
+        return activity.nativeAd;
     }
 
-    public static LinearLayout getBannerLayout(MainActivity suggestionX) {
-        return suggestionX.bannerLayout;
+    public static LinearLayout getBannerLayout(MainActivity activity) {
+        return activity.bannerLayout;
     }
 
-    public static InterstitialAd getInterstitialAd(MainActivity suggestionX) {
-        return suggestionX.interstitialAd;
+    public static InterstitialAd getInterstitialAd(MainActivity activity) {
+        return activity.interstitialAd;
     }
 }

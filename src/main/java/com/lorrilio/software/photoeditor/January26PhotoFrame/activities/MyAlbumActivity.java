@@ -162,9 +162,9 @@ public class MyAlbumActivity extends AppCompatActivity {
         }
     }
 
-    public static Uri setShareUri(MyAlbumActivity shareUri, Uri shareUris) {
-        shareUri.shareUri = shareUris;
-        return shareUri.shareUri;
+    public static Uri setShareUri(MyAlbumActivity activity, Uri shareUri) {
+        activity.shareUri = shareUri;
+        return activity.shareUri;
     }
 
     public static void shareToInstagram(MyAlbumActivity ma){
