@@ -29,7 +29,7 @@ public final class MainNativeAdListener implements AdListener
     public final void onAdLoaded (Ad ad)
     {
         NativeAd nativeAd = MainActivity.getNativeAd (activity);
-        LinearLayout bannerLayout = MainActivity.setBannerLayout (activity,(LinearLayout) activity.findViewById (R.id.fbBannerLayout));
+        LinearLayout bannerLayout = MainActivity.setBannerLayout (activity,activity.findViewById (R.id.fbBannerLayout));
         LinearLayout adLayout = MainActivity.setAdLayoutBottom (activity,(LinearLayout) LayoutInflater.from (activity).inflate (R.layout.native_ad,bannerLayout,false));
         ((TextView) adLayout.findViewById (R.id.native_ad_title)).setText (nativeAd.getAdvertiserName ());
         ((TextView) adLayout.findViewById (R.id.native_ad_body)).setText (nativeAd.getAdBodyText ());

@@ -40,7 +40,7 @@ public final class OptionAdapter extends BaseAdapter
     @Override
     public final Object getItem (int position)
     {
-        return colors!=null ? (Object) colors[position] : labels[position];
+        return colors!=null ? colors[position] : labels[position];
     }
 
     @Override

@@ -115,14 +115,14 @@ public class EditImageActivity extends AppCompatActivity implements ColorPickerD
 
         pictureArea = findViewById(R.id.pictureArea);
         backgroundView = findViewById(R.id.backgroundView);
-        filterImageView = (FilterImageView) findViewById(R.id.filterImageView);
-        overlayImageView = (ImageView) findViewById(R.id.overlayImageView);
-        drawingView = (DrawingView) findViewById(R.id.drawingView);
-        vignetteView = (Vignette) findViewById(R.id.vignetteView);
-        firstTabLabel = (TextView) findViewById(R.id.firstTabLabel);
-        secondTabLabel = (TextView) findViewById(R.id.secondTabLabel);
-        thirdTabLabel = (TextView) findViewById(R.id.thirdTabLabel);
-        fourthTabLabel = (TextView) findViewById(R.id.fourthTabLabel);
+        filterImageView = findViewById(R.id.filterImageView);
+        overlayImageView = findViewById(R.id.overlayImageView);
+        drawingView = findViewById(R.id.drawingView);
+        vignetteView = findViewById(R.id.vignetteView);
+        firstTabLabel = findViewById(R.id.firstTabLabel);
+        secondTabLabel = findViewById(R.id.secondTabLabel);
+        thirdTabLabel = findViewById(R.id.thirdTabLabel);
+        fourthTabLabel = findViewById(R.id.fourthTabLabel);
         firstTabPanel = findViewById(R.id.firstTabPanel);
         secondTabPanel = findViewById(R.id.secondTabPanel);
         thirdTabPanel = findViewById(R.id.thirdTabPanel);
@@ -171,7 +171,7 @@ public class EditImageActivity extends AppCompatActivity implements ColorPickerD
         interstitialAd.setAdListener(new InterstitialAdListener2(this));
         interstitialAd.loadAd();
 
-        LinearLayout bannerLayout = (LinearLayout) findViewById(R.id.editBannerLayout);
+        LinearLayout bannerLayout = findViewById(R.id.editBannerLayout);
         if (AppHelper.canShowAds(this)) {
             bannerAdView = new AdView(getApplicationContext(), getResources().getString(R.string.bannerAdId), AdSize.BANNER_HEIGHT_90);
             bannerLayout.addView(bannerAdView);
@@ -183,7 +183,7 @@ public class EditImageActivity extends AppCompatActivity implements ColorPickerD
     }
 
     private OptionAdapter setUpList(int gridId, OptionAdapter adapter, GridView.OnItemClickListener listener) {
-        GridView grid = (GridView) findViewById(gridId);
+        GridView grid = findViewById(gridId);
         grid.setAdapter(adapter);
         grid.setOnItemClickListener(listener);
         return adapter;

@@ -42,7 +42,7 @@ public class EraserActivity extends AppCompatActivity {
             return;
         }
         setContentView(R.layout.activity_eraser);
-        eraserView = (DrawingView) findViewById(R.id.eraserView);
+        eraserView = findViewById(R.id.eraserView);
         eraserView.setBitmap(photo.copy(Bitmap.Config.ARGB_8888, true));
         // The view's own round strokes, made to clear what they cover, alpha included.
         eraserView.setBrushWidth(ERASER_WIDTH);

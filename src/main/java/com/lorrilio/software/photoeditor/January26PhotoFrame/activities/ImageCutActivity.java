@@ -41,7 +41,7 @@ public class ImageCutActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_image_cut);
         picture = AppHelper.decodeBitmap(ImagePathHolder.imagePath, 2048);
-        cutView = (DrawingView) findViewById(R.id.cutView);
+        cutView = findViewById(R.id.cutView);
         // The trace is drawn on a copy, so the cut-out is taken from the untouched picture.
         cutView.setBitmap(picture.copy(Bitmap.Config.ARGB_8888, true));
         cutView.setBrushWidth(4f);

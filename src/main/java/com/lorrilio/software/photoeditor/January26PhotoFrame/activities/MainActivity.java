@@ -72,7 +72,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.fbBannerLayout);
+        LinearLayout adContainer = findViewById(R.id.fbBannerLayout);
         // With ads off the container is hidden and the native ad is never created, so getNativeAd
         // returns null.
         if (AppHelper.canShowAds(this)) {
@@ -286,8 +286,7 @@ public class MainActivity extends AppCompatActivity {
                 // IllegalArgumentException, which is not caught here.
                 photoURI = FileProvider.getUriForFile(this.getApplicationContext(), this.getApplicationContext().getPackageName() + ".my.package.name.provider", tempPhotoFile);
             } else {
-                File photoFile = tempPhotoFile;
-                photoURI = FileProvider.getUriForFile(this.getApplicationContext(), this.getApplicationContext().getPackageName() + ".my.package.name.provider", photoFile);
+                photoURI = FileProvider.getUriForFile(this.getApplicationContext(), this.getApplicationContext().getPackageName() + ".my.package.name.provider", tempPhotoFile);
             }
             // With EXTRA_OUTPUT set, ACTION_IMAGE_CAPTURE writes the full-size photo to that Uri
             // instead of returning it in the result.
@@ -319,7 +318,7 @@ public class MainActivity extends AppCompatActivity {
         progressDialogBuilder.setView(view);
         progressDialogBuilder.setCancelable(false);
 
-        GifView pGif = (GifView) view.findViewById(R.id.myGifImageView);
+        GifView pGif = view.findViewById(R.id.myGifImageView);
         pGif.a(R.drawable.dance);
 
         // The dialog is non-cancelable and kept in a public field. Back cannot close it, and this

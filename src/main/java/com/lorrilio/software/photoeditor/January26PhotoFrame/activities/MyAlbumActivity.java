@@ -84,16 +84,16 @@ public class MyAlbumActivity extends AppCompatActivity {
         setContentView(R.layout.activity_my_album);
 
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        detailLayout = (LinearLayout) findViewById(R.id.detailLayout);
-        previewImage = (TouchImageView) findViewById(R.id.previewImage);
-        instagramButton = (ImageView) findViewById(R.id.instagramButton);
-        whatsappButton = (ImageView) findViewById(R.id.whatsapp_button);
-        facebookButton = (ImageView) findViewById(R.id.facebook_button);
-        shareButton = (ImageView) findViewById(R.id.share_button);
-        emptyLayout = (LinearLayout) findViewById(R.id.emptyLayout);
-        shareLayout = (LinearLayout) findViewById(R.id.shareLayout);
-        emptyText = (TextView) findViewById(R.id.emptyText);
+        recyclerView = findViewById(R.id.recycler_view);
+        detailLayout = findViewById(R.id.detailLayout);
+        previewImage = findViewById(R.id.previewImage);
+        instagramButton = findViewById(R.id.instagramButton);
+        whatsappButton = findViewById(R.id.whatsapp_button);
+        facebookButton = findViewById(R.id.facebook_button);
+        shareButton = findViewById(R.id.share_button);
+        emptyLayout = findViewById(R.id.emptyLayout);
+        shareLayout = findViewById(R.id.shareLayout);
+        emptyText = findViewById(R.id.emptyText);
 
 
         imagePaths = new ArrayList<>();
@@ -101,7 +101,7 @@ public class MyAlbumActivity extends AppCompatActivity {
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(layoutManager);
 
-        shareText = getString(R.string.app_name).toString();
+        shareText = getString(R.string.app_name);
 
         // The folder name comes from the app_name resource, so changing that string points the
         // album at another folder.
@@ -149,7 +149,7 @@ public class MyAlbumActivity extends AppCompatActivity {
 
 
 
-        LinearLayout bannerFlipperLayout = (LinearLayout) findViewById(R.id.fb_adview);
+        LinearLayout bannerFlipperLayout = findViewById(R.id.fb_adview);
         if (AppHelper.canShowAds(this)) {
             bannerFlipperLayout.setVisibility(View.VISIBLE);
             // A 90dp-high banner, created and loaded only when ads are allowed.
@@ -168,9 +168,7 @@ public class MyAlbumActivity extends AppCompatActivity {
     }
 
     public static void shareToInstagram(MyAlbumActivity ma){
-        boolean installed = ma.isInstagramInstalled();
-        // Boolean.valueOf only boxes the flag, so this is the same test as !installed.
-        if(!Boolean.valueOf(installed)){
+        if(!ma.isInstagramInstalled()){
             Toast.makeText(ma.getApplicationContext(), "Instagram is not installed in device.", Toast.LENGTH_LONG).show();
 
         }else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -228,8 +226,7 @@ public class MyAlbumActivity extends AppCompatActivity {
         }
     }
     public static void shareToFacebook(MyAlbumActivity ma){
-        boolean installed = ma.isFacebookInstalled();
-        if(Boolean.valueOf(installed)) {
+        if(ma.isFacebookInstalled()) {
             Intent facebookIntent = new Intent(Intent.ACTION_SEND);
             facebookIntent.setType("image/*");
             facebookIntent.setPackage("com.facebook.katana");
