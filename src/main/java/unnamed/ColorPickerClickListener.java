@@ -26,7 +26,7 @@ public final class ColorPickerClickListener implements View.OnClickListener
         // Start from a default config. Only type, id, custom flag and colour are overridden, so
         // every other field keeps its default.
         ColorPickerConfig colorPickerConfig = new ColorPickerConfig ();
-        colorPickerConfig.dialogType = 0;
+        colorPickerConfig.dialogType = ColorPickerDialog.TYPE_CUSTOM;
         colorPickerConfig.dialogId = 0;
         colorPickerConfig.allowCustom = true;
         colorPickerConfig.color = Color.BLACK;

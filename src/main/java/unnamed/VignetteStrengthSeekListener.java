@@ -24,7 +24,7 @@ public final class VignetteStrengthSeekListener implements SeekBar.OnSeekBarChan
         // Progress 25 gives -50, 50 gives 0 and 75 gives 50.
         Vignette vignetteView = activity.vignetteView;
         // Maps the progress onto the range -100..100 for progress 0..100
-        vignetteView.setStrength ((progress<<1)-100);
+        vignetteView.setStrength (progress*2-100);
         // postInvalidate queues a redraw and can also be called off the UI thread.
         vignetteView.postInvalidate ();
     }
