@@ -279,15 +279,11 @@ public class MainActivity extends AppCompatActivity {
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // Only ActivityNotFoundException is caught. With no camera app, a toast says so.
         try {
-            Uri photoURI = null;
-            if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-                // The authority must equal that of a FileProvider registered for this app, and the
-                // file must lie under one of its paths. Otherwise getUriForFile throws
-                // IllegalArgumentException, which is not caught here.
-                photoURI = FileProvider.getUriForFile(this.getApplicationContext(), this.getApplicationContext().getPackageName() + ".my.package.name.provider", tempPhotoFile);
-            } else {
-                photoURI = FileProvider.getUriForFile(this.getApplicationContext(), this.getApplicationContext().getPackageName() + ".my.package.name.provider", tempPhotoFile);
-            }
+            // onCreate already put tempPhotoFile on external storage or in the app's files, as
+            // storage is mounted or not. The authority must equal that of a FileProvider
+            // registered for this app, and the file must lie under one of its paths. Otherwise
+            // getUriForFile throws IllegalArgumentException, which is not caught here.
+            Uri photoURI = FileProvider.getUriForFile(this.getApplicationContext(), this.getApplicationContext().getPackageName() + ".my.package.name.provider", tempPhotoFile);
             // With EXTRA_OUTPUT set, ACTION_IMAGE_CAPTURE writes the full-size photo to that Uri
             // instead of returning it in the result.
             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
